@@ -418,8 +418,8 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	}
 	/**
 	 * Switches mobile data through the hidden ConnectivityManager method setMobileDataEnabled,
-	 * found by reflection. Exceptions from invoke are only printed, and the labels below are set
-	 * whether or not the call took effect.
+	 * found by reflection. A missing method and exceptions from invoke are only printed, and the
+	 * labels below are set whether or not the call took effect.
 	 */
 	private void mobileData(boolean enabled)
 	{
@@ -431,12 +431,10 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 		{
 			try {
 				dataMtd = ConnectivityManager.class.getDeclaredMethod("setMobileDataEnabled", Boolean.TYPE);
+				dataMtd.setAccessible(true);
+				dataMtd.invoke(dataManager, true);
 			} catch (NoSuchMethodException e1) {
 				e1.printStackTrace();
-			}
-			dataMtd.setAccessible(true);
-			try {
-				dataMtd.invoke(dataManager, true);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -455,12 +453,10 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 		{
 			try {
 				dataMtd = ConnectivityManager.class.getDeclaredMethod("setMobileDataEnabled", Boolean.TYPE);
+				dataMtd.setAccessible(true);
+				dataMtd.invoke(dataManager, false);
 			} catch (NoSuchMethodException e1) {
 				e1.printStackTrace();
-			}
-			dataMtd.setAccessible(true);
-			try {
-				dataMtd.invoke(dataManager, false);
 			} catch (IllegalAccessException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -499,7 +495,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 		else{
 
 			btnGPS.setBackgroundResource(R.drawable.switch0ff);
-			tv_gps.setText("GPS is Enabled");
+			tv_gps.setText("GPS is Disabled");
 			tv_gps.setTextColor(Color.parseColor("#000000"));
 		}
 		Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);

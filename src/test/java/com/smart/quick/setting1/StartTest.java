@@ -1,0 +1,54 @@
+package com.smart.quick.setting1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app as a launcher would: the manifest's launcher activity, its delay, then MainActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+	@Test
+	public void launcherSplashOpensMainActivityWithItsRows() throws Exception {
+		Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
+		ResolveInfo launcher = RuntimeEnvironment.getApplication().getPackageManager()
+				.queryIntentActivities(launch, 0).get(0);
+		Class<? extends Activity> splashClass = Class.forName(launcher.activityInfo.name)
+				.asSubclass(Activity.class);
+		Activity splash = Robolectric.buildActivity(splashClass, launch).setup().get();
+		assertEquals(View.VISIBLE, splash.findViewById(R.id.progressBar).getVisibility());
+
+		Intent next = null;
+		for (int i = 0; i < 100 && next == null; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(splash).getNextStartedActivity();
+		}
+		assertNotNull("the splash opened nothing", next);
+		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+		assertEquals(View.GONE, splash.findViewById(R.id.progressBar).getVisibility());
+
+		Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		System.out.println("MainActivity rows: "
+				+ ((TextView) main.findViewById(R.id.tv_wifiND)).getText() + " | "
+				+ ((TextView) main.findViewById(R.id.tv_GpsND)).getText() + " | "
+				+ ((TextView) main.findViewById(R.id.tv_ringerED)).getText());
+		assertEquals("GPS is Enabled", ((TextView) main.findViewById(R.id.tv_GpsND)).getText().toString());
+	}
+}
