@@ -67,7 +67,7 @@ public class ShortcutTest {
 
 	@Test
 	public void tappingTheShortcutOpensTheSplash() throws Exception {
-		NotificationCls.triggerNotification(app);
+		Robolectric.buildActivity(MainActivity.class).setup();
 		Notification shortcut = notifications.getNotification(NotificationCls.NOTIFY_ME_ID);
 		shortcut.contentIntent.send();
 		assertEquals(SplashActivity.class.getName(),
