@@ -158,7 +158,8 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 		layoutBrightness.setOnClickListener(this);
 		btnNext.setOnClickListener(this);
 		// Listeners are attached here, before onResume runs. So every setChecked in getResStatute
-		// that changes a toggle also runs onCheckedChanged, the same path as a user tap.
+		// that changes a toggle also runs onCheckedChanged, the same path as a user tap, except
+		// where the refresh detaches a listener because its handler would change the device.
 		btnWF.setOnCheckedChangeListener(this);
 		btnmbldata.setOnCheckedChangeListener(this);
 		btnAirplan.setOnCheckedChangeListener(this);
@@ -741,12 +742,13 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	}
 	
 	/**
-	 * Airplane is set first. Its setChecked can run the airplane branch of onCheckedChanged, which
-	 * redraws the Wi-Fi, Bluetooth and mobile data rows. The per-row reads that follow then
-	 * overwrite those rows with the real device state.
+	 * Airplane is set first, with its listener detached: the airplane branch of onCheckedChanged
+	 * would open the airplane settings screen and switch Wi-Fi and mobile data. The per-row reads
+	 * that follow draw each row from the real device state.
 	 */
 	private void getResStatute(){
 		boolean airState=isAirplaneModeOn(ctx);
+		btnAirplan.setOnCheckedChangeListener(null);
 		if(airState){
 			btnAirplan.setChecked(true);
     		tv_airplan.setText("Airplan Mode is Enabled");
@@ -756,6 +758,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
     		tv_airplan.setText("Airplan Mode is Disabled.");
     		imgAirPlan.setImageResource(R.drawable.airoff);
 		}
+		btnAirplan.setOnCheckedChangeListener(this);
     		wifiState();
     		chckingGPS();
     		mobileDataStatus();
@@ -903,7 +906,8 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 		AudioManager audio = (AudioManager) getBaseContext().getSystemService(Context.AUDIO_SERVICE);
 
 		// Only the three standard ringer modes are handled; any other value leaves both rows as
-		// they were. In SILENT the vibration row is not touched.
+		// they were. In SILENT the vibration row is not touched. In VIBRATE the ringer listener is
+		// detached, as ringer(false) would switch the device to SILENT.
 		switch( audio.getRingerMode() ){
 		case AudioManager.RINGER_MODE_SILENT:
 			btnRinger.setChecked(false);
@@ -912,9 +916,11 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 			imgRinger.setImageResource(R.drawable.ringer);
 			break;
 		case AudioManager.RINGER_MODE_VIBRATE:
+			btnRinger.setOnCheckedChangeListener(null);
 			btnRinger.setChecked(false);
+			btnRinger.setOnCheckedChangeListener(this);
 			btnVibration.setChecked(true);
-			tv_ringer.setText("Normal Mode selected");
+			tv_ringer.setText("Vibrate Mode selected");
 			tv_ringer.setTextColor(Color.parseColor("#000000"));
 			imgRinger.setImageResource(R.drawable.ringer);
 			tv_vib.setText("Vibration is turned On");

@@ -193,9 +193,8 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 			int level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
 			batLevl = String.valueOf(level) + "%";
 			int temp = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0);
-			// EXTRA_TEMPERATURE is in tenths of a degree Celsius. temp/10 is integer division
-			// before the cast, so 287 gives 28.0 °C and 82.4 °F.
-			float temC=(float) (temp/10);
+			// EXTRA_TEMPERATURE is in tenths of a degree Celsius, so 287 gives 28.7 °C.
+			float temC=(float) temp/10;
 			float temF= convertCelciusToFahrenheit(temC);
 			tv_battryInfo.setText("Charge rate: " + String.valueOf(level)+ "%, Temp:" + temC +" °C| "+temF +" °F");
 		}
@@ -319,15 +318,14 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 
 		List<ActivityManager.RunningTaskInfo> recentTasks = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE))
 				.getRunningTasks(Integer.MAX_VALUE);
-		int tot = 1;
+		int tot = 0;
 
 		for (int i = 0; i < recentTasks.size(); i++) {
-			tot = tot + i;
+			tot = tot + 1;
 			Log.d("Executed app", "Application executed : "
 					+ recentTasks.get(i).baseActivity.toShortString()
 					+ "\t\t ID: " + recentTasks.get(i).id + "");
 		}
-		tot = tot * 2;
 
 		ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
 		ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
@@ -345,8 +343,9 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 		overridePendingTransition(R.anim.hold, R.anim.pull_out_to_left);
 		super.onPause();
 		// The screen closes whenever it leaves the foreground, so each visit recreates it and
-		// rereads storage.
+		// rereads storage. One unregister releases both registrations of the battery receiver.
 		finish();
+		unregisterReceiver(this.mBatInfoReceiver);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ public class SplashActivity extends Activity
 {
 	private InterstitialAd mInterstitialAd;
 	private ProgressBar progressBar;
+	private AsyncTask<String, String, String> myTask;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) 
@@ -29,7 +30,7 @@ public class SplashActivity extends Activity
 		setContentView(R.layout.activity_splash);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		progressBar.setVisibility(View.GONE);
-		new MyTask().execute(new String[]{""});
+		myTask = new MyTask().execute(new String[]{""});
 	}	
 	
 	public class MyTask extends AsyncTask<String, String, String>
@@ -67,8 +68,10 @@ public class SplashActivity extends Activity
 	protected void onPause()
 	{
 		super.onPause();
-		// Finishing on pause drops the splash from the back stack once MainActivity starts.
+		// Finishing on pause drops the splash from the back stack once MainActivity starts. A user
+		// who leaves during the delay cancels the task, so it opens nothing and shows no ad.
 		finish();
+		myTask.cancel(true);
 	}
 	
 	public void InterstitialAdmob() 

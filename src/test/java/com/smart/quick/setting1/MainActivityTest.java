@@ -3,6 +3,7 @@ package com.smart.quick.setting1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,6 +101,23 @@ public class MainActivityTest {
 		assertTrue(checked(main, R.id.im_brightnes));
 		assertNotNull(shadowOf(app.getSystemService(NotificationManager.class))
 				.getNotification(NotificationCls.NOTIFY_ME_ID));
+	}
+
+	@Test
+	public void resumeRefreshSwitchesNothingOnTheDevice() {
+		Settings.Global.putInt(app.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 1);
+		wifi().setWifiEnabled(true);
+		audio().setRingerMode(AudioManager.RINGER_MODE_NORMAL);
+		ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity main = controller.get();
+
+		assertNull(shadowOf(main).getNextStartedActivity());
+		assertTrue(wifi().isWifiEnabled());
+		assertTrue(checked(main, R.id.im_airplan));
+
+		main.findViewById(R.id.im_vibration).performClick();
+		controller.pause().resume();
+		assertEquals(AudioManager.RINGER_MODE_VIBRATE, audio().getRingerMode());
 	}
 
 	@Test

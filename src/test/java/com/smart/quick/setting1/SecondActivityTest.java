@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -21,6 +22,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
@@ -44,6 +47,12 @@ public class SecondActivityTest {
 		ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
 		memory.availMem = 1536L * 1048576L;
 		shadowOf(app.getSystemService(ActivityManager.class)).setMemoryInfo(memory);
+		List<ActivityManager.RunningTaskInfo> tasks = new ArrayList<>();
+		for (int i = 0; i < 3; i++) {
+			tasks.add(new ActivityManager.RunningTaskInfo());
+			tasks.get(i).baseActivity = new ComponentName(app, MainActivity.class);
+		}
+		shadowOf(app.getSystemService(ActivityManager.class)).setTasks(tasks);
 		Locale.setDefault(Locale.US);
 		TimeZone zone = TimeZone.getDefault();
 		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
@@ -53,8 +62,8 @@ public class SecondActivityTest {
 			assertEquals("English (United States)", text(second, R.id.tv_LanguageName));
 			assertEquals("JST, Japan Standard Time", text(second, R.id.tv_dateName));
 			assertEquals("320*470 (160 dpi)", text(second, R.id.tv_backgroundNames));
-			assertEquals("Charge rate: 80%, Temp:28.0 °C| 82.4 °F", text(second, R.id.tv_bateryInfoName));
-			assertEquals("Tasks: 2, Free Memory: 1536MB", text(second, R.id.tv_taskName));
+			assertEquals("Charge rate: 80%, Temp:28.7 °C| 83.66 °F", text(second, R.id.tv_bateryInfoName));
+			assertEquals("Tasks: 3, Free Memory: 1536MB", text(second, R.id.tv_taskName));
 			assertTrue(text(second, R.id.tv_appsName),
 					text(second, R.id.tv_appsName).matches("Installs: [1-9]\\d*, Internal Use: 1500 MB"));
 			assertEquals("SD total:1000, Free: 250", text(second, R.id.tv_filesName));

@@ -2,6 +2,7 @@ package com.smart.quick.setting1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Starts the app as a launcher would: the manifest's launcher activity, its delay, then MainActivity.
@@ -50,5 +52,16 @@ public class StartTest {
 				+ ((TextView) main.findViewById(R.id.tv_GpsND)).getText() + " | "
 				+ ((TextView) main.findViewById(R.id.tv_ringerED)).getText());
 		assertEquals("GPS is Enabled", ((TextView) main.findViewById(R.id.tv_GpsND)).getText().toString());
+	}
+
+	@Test
+	public void leavingDuringTheDelayOpensNothing() throws Exception {
+		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+		splash.pause();
+		for (int i = 0; i < 40; i++) {
+			Thread.sleep(100);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertNull(shadowOf(splash.get()).getNextStartedActivity());
 	}
 }
