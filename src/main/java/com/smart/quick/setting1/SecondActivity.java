@@ -318,10 +318,9 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 
 		List<ActivityManager.RunningTaskInfo> recentTasks = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE))
 				.getRunningTasks(Integer.MAX_VALUE);
-		int tot = 0;
+		int tot = recentTasks.size();
 
 		for (int i = 0; i < recentTasks.size(); i++) {
-			tot = tot + 1;
 			Log.d("Executed app", "Application executed : "
 					+ recentTasks.get(i).baseActivity.toShortString()
 					+ "\t\t ID: " + recentTasks.get(i).id + "");

@@ -36,12 +36,7 @@ public class StartTest {
 		Activity splash = Robolectric.buildActivity(splashClass, launch).setup().get();
 		assertEquals(View.VISIBLE, splash.findViewById(R.id.progressBar).getVisibility());
 
-		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
-			Thread.sleep(100);
-			shadowOf(Looper.getMainLooper()).idle();
-			next = shadowOf(splash).getNextStartedActivity();
-		}
+		Intent next = nextStarted(splash, 100);
 		assertNotNull("the splash opened nothing", next);
 		assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 		assertEquals(View.GONE, splash.findViewById(R.id.progressBar).getVisibility());
@@ -58,10 +53,17 @@ public class StartTest {
 	public void leavingDuringTheDelayOpensNothing() throws Exception {
 		ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
 		splash.pause();
-		for (int i = 0; i < 40; i++) {
+		assertNull(nextStarted(splash.get(), 40));
+	}
+
+	/** Idles the main looper every 0.1 s, at most tenths times, until the activity starts another. */
+	private static Intent nextStarted(Activity activity, int tenths) throws InterruptedException {
+		Intent next = null;
+		for (int i = 0; i < tenths && next == null; i++) {
 			Thread.sleep(100);
 			shadowOf(Looper.getMainLooper()).idle();
+			next = shadowOf(activity).getNextStartedActivity();
 		}
-		assertNull(shadowOf(splash.get()).getNextStartedActivity());
+		return next;
 	}
 }
