@@ -305,9 +305,9 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 
 	}
 	private void vibrationSeting() {
-		Intent intentBluetooth = new Intent() ;
-		intentBluetooth.setAction(android.provider.Settings.ACTION_SOUND_SETTINGS);
-		startActivity(intentBluetooth);
+		Intent intentSettings = new Intent() ;
+		intentSettings.setAction(android.provider.Settings.ACTION_SOUND_SETTINGS);
+		startActivity(intentSettings);
 
 	}
 
@@ -360,9 +360,9 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	}
 
 	private void rotationSeting() {
-		Intent intentBluetooth = new Intent() ;
-		intentBluetooth.setAction(android.provider.Settings.ACTION_DISPLAY_SETTINGS);
-		startActivity(intentBluetooth);
+		Intent intentSettings = new Intent() ;
+		intentSettings.setAction(android.provider.Settings.ACTION_DISPLAY_SETTINGS);
+		startActivity(intentSettings);
 
 	}
 
@@ -386,9 +386,9 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	}
 
 	private void ringerSeting() {
-		Intent intentBluetooth = new Intent() ;
-		intentBluetooth.setAction(android.provider.Settings.ACTION_SOUND_SETTINGS);
-		startActivity(intentBluetooth);
+		Intent intentSettings = new Intent() ;
+		intentSettings.setAction(android.provider.Settings.ACTION_SOUND_SETTINGS);
+		startActivity(intentSettings);
 
 	}
 	/**
@@ -474,9 +474,9 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	}
 
 	private void gpsSettign() {
-		Intent intentBluetooth = new Intent() ;
-		intentBluetooth.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-		startActivity(intentBluetooth);
+		Intent intentSettings = new Intent() ;
+		intentSettings.setAction(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS);
+		startActivity(intentSettings);
 
 	}
 	private void gps()
@@ -505,9 +505,9 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 		startActivity(intent);
 	}
 	private void brightnesSeting() {
-		Intent intentBluetooth = new Intent() ;
-		intentBluetooth.setAction(android.provider.Settings.ACTION_DISPLAY_SETTINGS);
-		startActivity(intentBluetooth);
+		Intent intentSettings = new Intent() ;
+		intentSettings.setAction(android.provider.Settings.ACTION_DISPLAY_SETTINGS);
+		startActivity(intentSettings);
 
 	}
 	@SuppressLint("ShowToast") 
@@ -563,9 +563,9 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	}
 
 	private void airplanSeting() {
-		Intent intentBluetooth = new Intent() ;
-		intentBluetooth.setAction(android.provider.Settings.ACTION_AIRPLANE_MODE_SETTINGS);
-		startActivity(intentBluetooth);
+		Intent intentSettings = new Intent() ;
+		intentSettings.setAction(android.provider.Settings.ACTION_AIRPLANE_MODE_SETTINGS);
+		startActivity(intentSettings);
 
 	}
 	@SuppressLint("NewApi")
@@ -590,9 +590,9 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	 * This function will be use for when user click on setting and than turn on or off the wifi.
 	 */
 	private void wifiSeting() {
-		Intent intentBluetooth = new Intent() ;
-		intentBluetooth.setAction(android.provider.Settings.ACTION_WIFI_SETTINGS);
-		startActivity(intentBluetooth);
+		Intent intentSettings = new Intent() ;
+		intentSettings.setAction(android.provider.Settings.ACTION_WIFI_SETTINGS);
+		startActivity(intentSettings);
 
 	}
 	private void wifi(boolean status)
