@@ -827,7 +827,7 @@ public class MainActivity extends Activity implements View.OnClickListener,Compo
 	    // Settings.System. Any nonzero value counts as on, and a missing value as off.
 	    int version = Build.VERSION.SDK_INT;
 	    boolean IS_AIRPLANE_MODE;
-	    if (version < 17){
+	    if (version < Build.VERSION_CODES.JELLY_BEAN_MR1){
 	        IS_AIRPLANE_MODE = Settings.System.getInt(context.getContentResolver(), Settings.System.AIRPLANE_MODE_ON, 0) != 0; // API < 17
 	    } else {
 	        IS_AIRPLANE_MODE = Settings.Global.getInt(context.getContentResolver(), Settings.Global.AIRPLANE_MODE_ON, 0) != 0;   // API >= 17

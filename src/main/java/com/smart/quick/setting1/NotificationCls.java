@@ -49,7 +49,7 @@ public class NotificationCls {
 
 		// Notification.Builder.build() exists only from API 16; older releases use
 		// getNotification().
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			notifyMgr.notify(NOTIFY_ME_ID, mNotifyBuilder.getNotification());
 		} else {
 			// Reusing NOTIFY_ME_ID replaces any earlier notification rather than adding another.
