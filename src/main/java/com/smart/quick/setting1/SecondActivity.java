@@ -407,7 +407,7 @@ public class SecondActivity extends Activity implements View.OnClickListener {
 					* stat.getBlockCount();
 			long megAvailable = (long) stat.getBlockSize()
 					* stat.getAvailableBlocks() / 1048576L;
-			long megTotal = (long) byteTotalSize / 1048576L;
+			long megTotal = byteTotalSize / 1048576L;
 			System.out.println("Megs :" + megAvailable);
 			tv_files.setText("SD total:" + megTotal +", Free: " +megAvailable);
 		} else {

@@ -30,7 +30,7 @@ public class SplashActivity extends Activity
 		setContentView(R.layout.activity_splash);
 		progressBar = (ProgressBar) findViewById(R.id.progressBar);
 		progressBar.setVisibility(View.GONE);
-		myTask = new MyTask().execute(new String[]{""});
+		myTask = new MyTask().execute("");
 	}	
 	
 	public class MyTask extends AsyncTask<String, String, String>
