@@ -1,5 +1,6 @@
 package com.smart.quick.setting1;
 
+import static com.smart.quick.setting1.MainActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,10 +43,9 @@ public class StartTest {
 
 		Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 		System.out.println("MainActivity rows: "
-				+ ((TextView) main.findViewById(R.id.tv_wifiND)).getText() + " | "
-				+ ((TextView) main.findViewById(R.id.tv_GpsND)).getText() + " | "
-				+ ((TextView) main.findViewById(R.id.tv_ringerED)).getText());
-		assertEquals("GPS is Enabled", ((TextView) main.findViewById(R.id.tv_GpsND)).getText().toString());
+				+ text(main, R.id.tv_wifiND) + " | " + text(main, R.id.tv_GpsND) + " | "
+				+ text(main, R.id.tv_ringerED));
+		assertEquals("GPS is Enabled", text(main, R.id.tv_GpsND));
 	}
 
 	@Test
